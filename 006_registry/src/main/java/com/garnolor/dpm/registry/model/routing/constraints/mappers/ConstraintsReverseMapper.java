@@ -1,0 +1,41 @@
+package com.garnolor.dpm.registry.model.routing.constraints.mappers;
+
+import com.garnolor.dpm.registry.model.routing.constraints.Capabilities;
+import com.garnolor.dpm.registry.model.routing.constraints.Priorities;
+import com.garnolor.dpm.registry.model.routing.constraints.Requirements;
+import com.garnolor.dpm.registry.model.routing.constraints.capabilities.Capability;
+import com.garnolor.dpm.registry.model.routing.constraints.priorities.Priority;
+import com.garnolor.dpm.registry.model.routing.constraints.requirements.Requirement;
+import com.garnolor.one.dppapi.proto.constraint.Constraints;
+import com.garnolor.one.plugin.Spi;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plugin contract that mirrors ConstraintsMapper, turning the domain Constraints back into
+ * protobuf. The wrapper overloads unwrap their argument and delegate to the plain-collection
+ * forms.
+ */
+@Spi
+public interface ConstraintsReverseMapper {
+
+    Constraints map(final com.garnolor.dpm.registry.model.routing.constraints.Constraints constraints);
+
+    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Capability> mapCapabilities(final Capabilities capabilities);
+
+    /**
+     * Wildcard value types let callers pass maps typed to a Capability subtype, and likewise for
+     * requirements and priorities.
+     */
+    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Capability> mapCapabilitiesMap(final Map<String, ? extends Capability> capabilitiesMap);
+
+    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Requirement> mapRequirements(final Requirements requirements);
+
+    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Requirement> mapRequirementsMap(final Map<String, ? extends Requirement> requirementsMap);
+
+    List<com.garnolor.one.dppapi.proto.constraint.Constraints.Priority> mapPriorities(final Priorities priorities);
+
+    List<com.garnolor.one.dppapi.proto.constraint.Constraints.Priority> mapPrioritiesList(final List<? extends Priority> prioritiesList);
+
+}

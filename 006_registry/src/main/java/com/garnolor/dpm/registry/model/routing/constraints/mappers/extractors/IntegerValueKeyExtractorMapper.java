@@ -1,0 +1,28 @@
+package com.garnolor.dpm.registry.model.routing.constraints.mappers.extractors;
+
+import com.garnolor.dpm.registry.model.routing.constraints.priorities.extractors.ReifiableResolvableCapabilityFunction;
+import com.garnolor.one.dppapi.proto.constraint.standard.IntegerValueKeyExtractor;
+import com.google.protobuf.Any;
+
+import lombok.NoArgsConstructor;
+
+import org.springframework.stereotype.Component;
+
+@Component
+@NoArgsConstructor
+public class IntegerValueKeyExtractorMapper implements KeyExtractorMapper<Integer> {
+
+    @Override
+    public boolean supports(Any any) {
+        return any.is(IntegerValueKeyExtractor.class);
+    }
+
+    @Override
+    public ReifiableResolvableCapabilityFunction<Integer> map(Any any) {
+        // It throws instead of returning null. The message has no fields, so only its type is
+        // checked, and the payload is never parsed.
+        if (!supports(any)) throw new IllegalArgumentException("Unsupported message type!");
+        // The name is fully qualified because the imported proto class shares this simple name.
+        return new com.garnolor.dpm.registry.model.routing.constraints.priorities.extractors.IntegerValueKeyExtractor();
+    }
+}

@@ -1,0 +1,27 @@
+package com.garnolor.dpm.registry.model.routing.constraints.priorities.comparators;
+
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.NonNull;
+import lombok.ToString;
+
+/**
+ * A {@link Boolean} comparator that puts {@code true} objects first in ordering.
+ */
+@NoArgsConstructor
+@EqualsAndHashCode
+@ToString
+public final class TrueFirstBooleanComparator implements ReifiableComparator<Boolean> {
+
+    @Override
+    public int compare(@NonNull Boolean first, @NonNull Boolean second) {
+        // Negating Boolean.compare reverses its false-before-true order, so compare(true, false)
+        // yields -1. Null arguments are rejected.
+        return -Boolean.compare(first, second);
+    }
+
+    @Override
+    public Class<Boolean> getType() {
+        return Boolean.class;
+    }
+}
