@@ -153,7 +153,7 @@ class EngineRegistryLogic(
             id = id,
             constraints = constraints,
             status = Engine.Status.DISCONNECTED,
-            created = time.now()
+            createdTime = time.now()
         )
 
         enginePersistenceService.createEngine(engine)
@@ -218,7 +218,7 @@ class EngineRegistryLogic(
             channelProvider = getChannelProvider(dbEngine),
             lastSeen = dbEngine.lastSeen,
             isActive = dbEngine.isActive,
-            created = dbEngine.created,
+            createdTime = dbEngine.created,
             lastRegistered = dbEngine.lastRegistered
         )
     }

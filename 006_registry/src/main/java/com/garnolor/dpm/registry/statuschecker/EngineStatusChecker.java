@@ -30,7 +30,7 @@ import org.springframework.stereotype.Component;
 
 @Component
 @RequiredArgsConstructor
-class EngineStatusChecker implements PluginMeterBinder {
+public class EngineStatusChecker implements PluginMeterBinder {
 
     private static final SemanticLogger log = SemanticLoggerFactory.getLogger(EngineStatusChecker.class);
 

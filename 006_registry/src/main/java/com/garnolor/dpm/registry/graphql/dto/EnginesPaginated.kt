@@ -7,4 +7,8 @@ import com.garnolor.dpm.graphql.dto.PaginatedByOffset
  * Offset-paginated page of engines, returned by getEngines.
  */
 @GraphQLType
-data class EnginesPaginated(override val nodes: List<Engine>, override val totalCount: Int) : PaginatedByOffset<Engine>
+data class EnginesPaginated(private val nodes: List<Engine>, private val totalCount: Int) : PaginatedByOffset<Engine> {
+    override fun getNodes() = nodes
+
+    override fun getTotalCount() = totalCount
+}

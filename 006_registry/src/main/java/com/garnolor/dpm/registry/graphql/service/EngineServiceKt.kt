@@ -34,6 +34,6 @@ internal fun EngineStatus.map(): Engine.Status {
 internal fun EngineAddressInput.map(): EngineAddress {
     return EngineAddress(
         hostname = hostname,
-        httpServerPort = port
+        port = port
     )
 }
