@@ -26,7 +26,7 @@ public interface PriorityMapper {
      * The comparator and the key extractor both travel as packed protobuf Any values. They are
      * resolved separately by mapComparator and mapKeyExtractor.
      */
-    Priority.Component mapToComponent(String key, Any comparator, Any keyExtractor);
+    Priority.Component mapToComponent(String key, Any keyExtractor, Any comparator);
 
     ReifiableComparator<?> mapComparator(Any comparatorProto);
 

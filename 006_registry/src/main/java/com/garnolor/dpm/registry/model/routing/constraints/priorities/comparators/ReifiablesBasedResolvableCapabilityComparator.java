@@ -24,7 +24,6 @@ import lombok.NonNull;
  */
 @EqualsAndHashCode
 @Getter
-@Builder
 @SuppressWarnings({"raw", "unchecked"})
 public final class ReifiablesBasedResolvableCapabilityComparator implements ResolvableCapabilityComparator {
     /**
@@ -70,6 +69,7 @@ public final class ReifiablesBasedResolvableCapabilityComparator implements Reso
         this.comparator = comparator;
     }
 
+    @Builder
     @SuppressWarnings("checkstyle:HiddenField")
     public static ReifiablesBasedResolvableCapabilityComparator of(@NonNull ReifiableResolvableCapabilityFunction<?> keyExtractor,
                                                                    @NonNull ReifiableComparator<?> comparator) {
@@ -106,17 +106,5 @@ public final class ReifiablesBasedResolvableCapabilityComparator implements Reso
         return "(extractor1: " + this.firstKeyExtractor + " extractor2: " + this.secondKeyExtractor + " comparator: "
                 + Optional.ofNullable(this.comparator.getClass().getCanonicalName())
                           .orElse(String.valueOf(this.comparator.hashCode())) + ")";
-    }
-
-    public static class ReifiablesBasedResolvableCapabilityComparatorBuilder {
-        /**
-         * Key extractor held by the builder; {@code build()} does not use it.
-         */
-        private ReifiableResolvableCapabilityFunction<?> keyExtractor;
-
-        public ReifiablesBasedResolvableCapabilityComparatorBuilder keyExtractor(@NonNull ReifiableResolvableCapabilityFunction<?> keyExtractor) {
-            this.keyExtractor = keyExtractor;
-            return this;
-        }
     }
 }

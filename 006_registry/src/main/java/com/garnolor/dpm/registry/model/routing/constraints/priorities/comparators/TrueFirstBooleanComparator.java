@@ -2,7 +2,6 @@ package com.garnolor.dpm.registry.model.routing.constraints.priorities.comparato
 
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
-import lombok.NonNull;
 import lombok.ToString;
 
 /**
@@ -14,10 +13,10 @@ import lombok.ToString;
 public final class TrueFirstBooleanComparator implements ReifiableComparator<Boolean> {
 
     @Override
-    public int compare(@NonNull Boolean first, @NonNull Boolean second) {
+    public int compare(Boolean first, Boolean second) {
         // Negating Boolean.compare reverses its false-before-true order, so compare(true, false)
-        // yields -1. Null arguments are rejected.
-        return -Boolean.compare(first, second);
+        // yields -1. Null (an absent or non-boolean capability) counts as false.
+        return -Boolean.compare(Boolean.TRUE.equals(first), Boolean.TRUE.equals(second));
     }
 
     @Override
