@@ -46,6 +46,7 @@ class Engine @JvmOverloads constructor(
             lastSeen = lastSeen,
             isActive = isActive,
             createdTime = createdTime,
+            lastRegistered = lastRegistered,
         )
     }
 

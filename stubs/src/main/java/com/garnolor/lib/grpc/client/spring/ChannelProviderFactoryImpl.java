@@ -12,8 +12,6 @@ import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 import io.grpc.MethodDescriptor;
 
-import lombok.RequiredArgsConstructor;
-
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.context.ApplicationContext;
 import org.springframework.core.io.ResourceLoader;
@@ -33,21 +31,19 @@ public class ChannelProviderFactoryImpl implements ChannelProviderFactory {
 
     @Override
     public void dispose(GRpcChannelProvider provider) {
-        ((ChannelProvider) provider).shutdown();
+        provider.provideChannel().shutdown();
     }
 
-    /** Builds its channel on first use and reuses it. */
-    @RequiredArgsConstructor
+    /** Holds one channel, built at creation (it connects on first use) and reused. */
     private class ChannelProvider implements GRpcChannelProvider, ClientInterceptor {
-        private final String host;
-        private final int port;
-        private ManagedChannel channel;
+        private final ManagedChannel channel;
+
+        ChannelProvider(String host, int port) {
+            channel = ManagedChannelBuilder.forAddress(host, port).usePlaintext().intercept(this).build();
+        }
 
         @Override
-        public synchronized ManagedChannel provideChannel() {
-            if (channel == null) {
-                channel = ManagedChannelBuilder.forAddress(host, port).usePlaintext().intercept(this).build();
-            }
+        public ManagedChannel provideChannel() {
             return channel;
         }
 
@@ -55,12 +51,6 @@ public class ChannelProviderFactoryImpl implements ChannelProviderFactory {
         public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, Channel next) {
             CallCredentialsProvider credentials = applicationContext.getBean(CallCredentialsProvider.class);
             return next.newCall(method, callOptions.withCallCredentials(credentials.getCallCredentials(method, callOptions)));
-        }
-
-        synchronized void shutdown() {
-            if (channel != null) {
-                channel.shutdown();
-            }
         }
     }
 }

@@ -25,8 +25,4 @@ public class AuthorizationCallCredentials extends CallCredentials {
         headers.put(AUTHORIZATION, authorization);
         applier.apply(headers);
     }
-
-    @Override
-    public void thisUsesUnstableApi() {
-    }
 }
