@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.ExceptionHandler;
 public class ControllerExceptionHandler {
 
     @ExceptionHandler(ConstraintViolationException.class)
-    GraphQLError handleConstraintViolationException(ConstraintViolationException e) {
+    public GraphQLError handleConstraintViolationException(ConstraintViolationException e) {
         // Reports a validation error whose path holds only the field name from the exception.
         return GraphqlErrorBuilder.newError()
                 .message(e.getMessage())
@@ -27,7 +27,7 @@ public class ControllerExceptionHandler {
     }
 
     @ExceptionHandler(EntityViolationException.class)
-    GraphQLError handleEntityViolationException(EntityViolationException e) {
+    public GraphQLError handleEntityViolationException(EntityViolationException e) {
         // Reported as OperationNotSupported, with no path.
         return GraphqlErrorBuilder.newError()
                 .message(e.getMessage())
@@ -39,7 +39,7 @@ public class ControllerExceptionHandler {
      * Catch-all; Spring prefers the more specific handlers above for their exception types.
      */
     @ExceptionHandler(Throwable.class)
-    GraphQLError handleException(Throwable e) {
+    public GraphQLError handleException(Throwable e) {
         return new ThrowableGraphQLError(e);
     }
 }

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Makes the method a field; the name is the value, or else the method name without "get"/"is".
+ * Makes the method a field; the name is the value, or else the method name without "get".
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
