@@ -5,10 +5,14 @@ import com.garnolor.one.plugin.event.AfterPluginsStartedEvent;
 
 import java.nio.file.Path;
 
-import org.pf4j.DefaultPluginManager;
 import org.springframework.context.ApplicationEventPublisher;
 
-public class SpringPluginManager extends DefaultPluginManager {
+/**
+ * pf4j-spring's manager: plug-in classes see the application's classes through the parent class
+ * loader, and each extension of a started plug-in is created with the application's beans injected
+ * and joins the application context as a singleton bean.
+ */
+public class SpringPluginManager extends org.pf4j.spring.SpringPluginManager {
 
     private final ApplicationEventPublisher eventPublisher;
 
@@ -17,10 +21,14 @@ public class SpringPluginManager extends DefaultPluginManager {
         this.eventPublisher = eventPublisher;
     }
 
-    /** Loads and starts the plug-ins, then tells the application, also when there are none. */
+    /** pf4j-spring runs this when the bean is created; here the plug-ins wait for {@link #start()}. */
+    @Override
+    public void init() {
+    }
+
+    /** Loads and starts the plug-ins, adds their extensions as beans, then tells the application, also when there are none. */
     public void start() {
-        loadPlugins();
-        startPlugins();
+        super.init();
         eventPublisher.publishEvent(new AfterPluginsStartedEvent(this));
     }
 
