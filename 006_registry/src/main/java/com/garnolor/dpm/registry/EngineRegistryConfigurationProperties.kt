@@ -35,7 +35,7 @@ class EngineRegistryConfigurationProperties(
 
     var checkEngineThreads: Int = 4,
 
-    var channelProviderTtl: Duration = Duration.ZERO,
+    var channelProviderTtl: Duration = Duration.ofMinutes(10),
 
     /**
      * Time in ms after which gRPC checker times out

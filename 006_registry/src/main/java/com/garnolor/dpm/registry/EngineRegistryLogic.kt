@@ -84,12 +84,14 @@ class EngineRegistryLogic(
     ) = run {
         var newlyCreated = false
 
-        val engine = getEngine(id) ?: run {
+        var engine = getEngine(id) ?: run {
             newlyCreated = true
             createEngine(address, id, constraints)
         }
 
         setEngineAddress(engine, address)
+        // The steps below key on the address, so they take the engine as stored at its new one.
+        if (address != engine.address) engine = getEngine(id)!!
         setEngineConstraints(engine, constraints)
 
         inactivateEnginesHavingSameAddress(engine)

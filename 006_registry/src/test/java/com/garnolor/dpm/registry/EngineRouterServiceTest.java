@@ -13,6 +13,7 @@ import com.garnolor.dpm.registry.model.routing.constraints.Priorities;
 import com.garnolor.dpm.registry.model.routing.constraints.Requirements;
 import com.garnolor.dpm.registry.model.routing.constraints.capabilities.Capability;
 import com.garnolor.dpm.registry.model.routing.constraints.capabilities.ValueCapability;
+import com.garnolor.dpm.registry.model.routing.constraints.capabilities.intervals.IntIntervalCapability;
 import com.garnolor.dpm.registry.model.routing.constraints.mappers.ConstraintsReverseMapper;
 import com.garnolor.dpm.registry.model.routing.constraints.priorities.Priority;
 import com.garnolor.dpm.registry.model.routing.constraints.priorities.comparators.ReifiablesBasedResolvableCapabilityComparator;
@@ -85,7 +86,7 @@ class EngineRouterServiceTest {
     void picksTheFittingLeastLoadedEngine() throws Exception {
         PasswordEncoder encoder = encoderFactory.create();
         UUID alpha = engine(Requirements.none(), caps(key, "alpha", key + ".n", 5, key + ".fast", true));
-        UUID beta = engine(Requirements.none(), caps(key, "beta", key + ".n", 15));
+        UUID beta = engine(Requirements.none(), caps(key, "beta", key + ".n", 15, key + ".slots", IntIntervalCapability.of(Range.closed(1, 4))));
         UUID guarded = engine(Requirements.of(key + ".secret", DigestRequirement.of(encoder.encode("vip"), encoder)),
                 caps(key, "alpha", SUBMITTED_JOBS_KEY, 0));
         UUID busy = engine(Requirements.none(), caps(key, "load", SUBMITTED_JOBS_KEY, 1, RUNNING_JOBS_KEY, 0));
@@ -96,6 +97,9 @@ class EngineRouterServiceTest {
         Requirements alphaPattern = Requirements.of(key, PatternRequirement.of(Pattern.compile("al.*")));
         assertThat(any(Requirements.of(key, ValueRequirement.of("beta")), Capabilities.none())).isEqualTo(beta);
         assertThat(any(Requirements.of(key + ".n", IntIntervalRequirement.of(Range.closed(10, 20))), Capabilities.none())).isEqualTo(beta);
+        // a value or an interval apart from an interval capability's range fits no engine
+        assertThat(any(Requirements.of(key + ".slots", ValueRequirement.of(7)), Capabilities.none())).isNull();
+        assertThat(any(Requirements.of(key + ".slots", IntIntervalRequirement.of(Range.closed(6, 9))), Capabilities.none())).isNull();
         // guarded is less loaded, but only a caller holding its secret meets its digest requirement
         assertThat(any(alphaPattern, Capabilities.none())).isEqualTo(alpha);
         assertThat(any(alphaPattern, caps(key + ".secret", "nope"))).isEqualTo(alpha);
@@ -132,7 +136,8 @@ class EngineRouterServiceTest {
     private static Capabilities caps(Object... keysAndValues) {
         Map<String, Capability> capabilities = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            capabilities.put((String) keysAndValues[i], ValueCapability.of(keysAndValues[i + 1]));
+            Object value = keysAndValues[i + 1];
+            capabilities.put((String) keysAndValues[i], value instanceof Capability ? (Capability) value : ValueCapability.of(value));
         }
         return Capabilities.of(capabilities);
     }

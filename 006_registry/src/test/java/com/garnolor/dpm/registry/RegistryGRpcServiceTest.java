@@ -6,6 +6,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.garnolor.dpm.application.Application;
 import com.garnolor.dpm.persistence.db.model.tables.records.DpeEngineInfoRecord;
+import com.garnolor.dpm.registry.persistence.EngineInfo;
+import com.garnolor.dpm.registry.persistence.EnginePersistenceService;
 import com.garnolor.lib.grpc.server.spring.GRpcServerConfiguration;
 import com.garnolor.one.dppapi.proto.constraint.Constraints;
 import com.garnolor.one.dppapi.proto.dpm.registry.EngineAddress;
@@ -36,13 +38,18 @@ class RegistryGRpcServiceTest {
     @Autowired
     private DSLContext dslContext;
 
+    @Autowired
+    private EnginePersistenceService persistence;
+
     @Test
     void registersAndUnregistersEnginesOverGRpc() throws Exception {
         ManagedChannel channel = ManagedChannelBuilder.forAddress("localhost", grpcServer.getPort()).usePlaintext().build();
         RegistryServiceGrpc.RegistryServiceBlockingStub registry = RegistryServiceGrpc.newBlockingStub(channel);
         EngineAddress address;
-        try (ServerSocket socket = new ServerSocket(0)) {
+        EngineAddress other;
+        try (ServerSocket socket = new ServerSocket(0); ServerSocket otherSocket = new ServerSocket(0)) {
             address = EngineAddress.newBuilder().setHostname("127.0.0.1").setPort(socket.getLocalPort()).build();
+            other = EngineAddress.newBuilder().setHostname("127.0.0.1").setPort(otherSocket.getLocalPort()).build();
         }
         Constraints constraints = Constraints.newBuilder()
                 .putCapabilities("jobs", Constraints.Capability.newBuilder().setInt(2).build()).build();
@@ -58,6 +65,13 @@ class RegistryGRpcServiceTest {
 
             assertThat(register(registry, second.toString(), address, constraints)).isEqualTo(Status.SUCCESS);
             assertThat(stored(first).getActive()).isFalse();
+            assertThat(stored(second).getActive()).isTrue();
+            // the address lookup finds the active engine, not the inactive row beside it
+            assertThat(persistence.getEngineByAddress(new com.garnolor.dpm.registry.model.EngineAddress("127.0.0.1", address.getPort())))
+                    .map(EngineInfo::getId).contains(second);
+            // an engine moving to another address leaves the engine at its old address alone
+            assertThat(register(registry, first.toString(), other, constraints)).isEqualTo(Status.ALREADY_REGISTERED);
+            assertThat(stored(first).getActive()).isTrue();
             assertThat(stored(second).getActive()).isTrue();
 
             assertThat(unregister(registry, second)).isEqualTo(UnregistrationResponse.Status.SUCCESS);

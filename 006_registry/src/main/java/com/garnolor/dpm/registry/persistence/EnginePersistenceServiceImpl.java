@@ -70,12 +70,13 @@ public class EnginePersistenceServiceImpl implements EnginePersistenceService{
 
     @Override
     public Optional<EngineInfo> getEngineByAddress(@NonNull EngineAddress engineAddress) {
-        // fetchOne gives null when nothing matches but throws if several rows match. This lookup
-        // therefore relies on hostname and port being unique among stored rows, inactive ones
-        // included.
+        // Inactive rows stay at their address, so several rows may match; the active one is taken
+        // first, else the newest.
         DpeEngineInfoRecord engine = jooqCtx.selectFrom(DPE_ENGINE_INFO)
                 .where(DPE_ENGINE_INFO.HOSTNAME.equal(engineAddress.getHostname()))
                 .and(DPE_ENGINE_INFO.PORT.equal(engineAddress.getPort()))
+                .orderBy(DPE_ENGINE_INFO.ACTIVE.desc(), DPE_ENGINE_INFO.CREATED.desc())
+                .limit(1)
                 .fetchOne();
         return Optional.ofNullable(engine).map(engineMapper::mapFromJooq);
 

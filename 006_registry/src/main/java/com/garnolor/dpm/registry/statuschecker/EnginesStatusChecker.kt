@@ -5,6 +5,7 @@ import com.garnolor.dpm.registry.model.Engine
 import com.garnolor.one.plugin.event.AfterPluginsStartedEvent
 import org.springframework.context.event.EventListener
 import org.springframework.stereotype.Component
+import javax.annotation.PreDestroy
 import kotlin.concurrent.thread
 
 @Component
@@ -14,15 +15,18 @@ class EnginesStatusChecker(
         private val configuration: EngineRegistryConfigurationProperties
 ) {
 
+    @Volatile
+    private var stopped = false
+
     @EventListener(AfterPluginsStartedEvent::class)
     fun onStart() {
 
-        // Each of the checkEngineThreads threads pings engines forever.
+        // Each of the checkEngineThreads threads pings engines until the context closes.
         repeat(configuration.checkEngineThreads) { number ->
             thread(name = "status checker ${number + 1}") {
 
-                while (true) {
-                    statusChecker.pingEngine(getEngine())
+                while (!stopped) {
+                    getEngine()?.let(statusChecker::pingEngine)
                 }
 
             }
@@ -32,13 +36,18 @@ class EnginesStatusChecker(
 
     }
 
+    @PreDestroy
+    fun onStop() {
+        stopped = true
+    }
+
     /**
      * Synchronized so picking and stamping happen as one step, and two threads never get the same
      * due engine.
      */
     @Synchronized
-    private fun getEngine(): Engine {
-        while(true) {
+    private fun getEngine(): Engine? {
+        while(!stopped) {
             val engine = enginePicker.pickEngine()
             if (engine != null) {
                 return engine
@@ -46,6 +55,7 @@ class EnginesStatusChecker(
             // The lock is held while sleeping, so other threads wait too.
             Thread.sleep(100)
         }
+        return null
     }
 
 }

@@ -197,8 +197,9 @@ public abstract class IntervalCapability<T extends Comparable<? super T>> implem
 
         // consider our range (X) and the singleton interval of the requested value (Y)
         // the requirement is fulfilled if Y is included in X
-        // i.e if the intersection of Y and X is not empty
-        return !comparableCastRequiredValueSingletonRange.intersection(upcastRange).isEmpty();
+        // i.e if Y and X are connected and their intersection is not empty
+        return comparableCastRequiredValueSingletonRange.isConnected(upcastRange)
+                && !comparableCastRequiredValueSingletonRange.intersection(upcastRange).isEmpty();
     }
 
     @Override
@@ -267,8 +268,8 @@ public abstract class IntervalCapability<T extends Comparable<? super T>> implem
         Range<Comparable<? super U>> upcastRequiredRange = (Range<Comparable<? super U>>) (Range) requirement.getRange();
 
         // the requirement is fulfilled when there is an intersection between the range of this capability
-        // and that of the requirement
-        return  !upcastRequiredRange.intersection(upcastRange).isEmpty();
+        // and that of the requirement; disconnected ranges have none
+        return upcastRequiredRange.isConnected(upcastRange) && !upcastRequiredRange.intersection(upcastRange).isEmpty();
     }
 
     /**
