@@ -87,7 +87,6 @@ public class PersistenceConfiguration {
         // Registers the translator as an execute listener so it sees every query jOOQ runs.
         jooqConfiguration.set(new DefaultExecuteListenerProvider(exceptionTranslator));
 
-        final DataSource ds = connectionProvider.dataSource();
         jooqConfiguration.set(dialect);
 
         final Settings settings = jooqConfiguration.settings();

@@ -127,8 +127,7 @@ public class DpmExecutorJobEvent extends TableImpl<DpmExecutorJobEventRecord> {
 
     @Override
     public List<Index> getIndexes() {
-        // This is the only index this table reports to jOOQ besides its primary key. Of the tables
-        // shown, only this one overrides getIndexes.
+        // This is the only index this table reports to jOOQ besides its primary key.
         return Arrays.<Index>asList(Indexes.DPM_EXECUTOR_JOB_EVENT_JOB_ID_IDX);
     }
 

@@ -130,8 +130,8 @@ public class DpmJobHeader extends TableImpl<DpmJobHeaderRecord> {
      * Create a <code>PUBLIC.DPM_JOB_HEADER</code> table reference
      */
     public DpmJobHeader() {
-        // This is the unaliased reference: aliased is null, so the name PUBLIC.DPM_JOB_HEADER is
-        // used as is.
+        // This is the unaliased reference: aliased is null, so the name DPM_JOB_HEADER is used
+        // as is.
         this(DSL.name("DPM_JOB_HEADER"), null);
     }
 

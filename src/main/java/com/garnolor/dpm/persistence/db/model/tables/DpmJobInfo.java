@@ -193,7 +193,7 @@ public class DpmJobInfo extends TableImpl<DpmJobInfoRecord> {
     }
 
     public <O extends Record> DpmJobInfo(Table<O> child, ForeignKey<O, DpmJobInfoRecord> key) {
-        // DpmJobInputStorage.dpmJobInfo() uses this to reach this table through CONSTRAINT_5F.
+        // The dpmJobInfo() paths of DpmJobFiles, DpmJobInputStorage and DpmJobResults use this.
         super(child, key, DPM_JOB_INFO);
     }
 

@@ -35,7 +35,6 @@ public class DpmEngineJobEventDao extends DAOImpl<DpmEngineJobEventRecord, DpmEn
     @Override
     public Record2<Long, UUID> getId(DpmEngineJobEvent object) {
         // Field order must follow the key type: event_id (Long) first, then engine_id (UUID).
-        // Swapping them does not compile, because the two types differ.
         return compositeKeyRecord(object.getEventId(), object.getEngineId());
     }
 

@@ -11,7 +11,7 @@ import org.jooq.Record2;
 import org.jooq.impl.DAOImpl;
 
 /**
- * DAO for the job results rows. The third type parameter is the composite primary key, job_id then
+ * DAO for the job results SFS rows. The third type parameter is the composite primary key, job_id then
  * name, held as a Record2.
  */
 @SuppressWarnings({ "all", "unchecked", "rawtypes" })

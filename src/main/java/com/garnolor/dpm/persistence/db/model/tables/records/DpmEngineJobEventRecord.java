@@ -152,7 +152,7 @@ public class DpmEngineJobEventRecord extends UpdatableRecordImpl<DpmEngineJobEve
     @Override
     public Record2<Long, UUID> key() {
         // The primary key has two parts, typed Long then UUID. The cast is unchecked because of
-        // generic erasure, so a key of another arity or other types shows up only later, as a
+        // generic erasure, so a key of other types shows up only later, as a
         // ClassCastException where its values are read.
         return (Record2) super.key();
     }
