@@ -2,6 +2,7 @@ package com.garnolor.dpm.application.plugins;
 
 import com.garnolor.lib.logging.semanticlogger.annotation.Action;
 import com.garnolor.lib.logging.semanticlogger.annotation.Level;
+import com.garnolor.dpm.scope.ApplicationStartOrder;
 import com.garnolor.one.plugin.SpringPluginManager;
 
 import javax.annotation.PreDestroy;
@@ -22,7 +23,7 @@ public class PluginStarter {
     private final SpringPluginManager pluginManager;
 
     @EventListener(ApplicationStartedEvent.class)
-    @Order(10)
+    @Order(ApplicationStartOrder.INIT_PLUGINS)
     @Action(actionId = "initPlugins", level = Level.DEBUG)
     public void init() {
         pluginManager.start();

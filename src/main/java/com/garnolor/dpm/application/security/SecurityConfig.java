@@ -1,6 +1,7 @@
 package com.garnolor.dpm.application.security;
 
 import com.garnolor.dpm.application.web.DpmConsoleProperties;
+import com.garnolor.dpm.graphql.GraphQLConfiguration;
 import com.garnolor.lib.authentication.internal.jwt.InternalJwtGenerator;
 import com.garnolor.lib.authentication.internal.jwt.starter.InternalJwtGeneratorAutoConfiguration;
 import com.garnolor.lib.authentication.servlet.starter.PublicHttpEndpointRegistrar;
@@ -65,7 +66,7 @@ public class SecurityConfig {
     // consumers of that qualifier get the same value.
     @Qualifier("gqlEndpoints")
     @Bean
-    public String getGraphQLEndpoint(@Qualifier("com.garnolor.dpm.graphql.endpoint") String s) {
+    public String getGraphQLEndpoint(@Qualifier(GraphQLConfiguration.GQL_SERVLET_PROPERTIES_MAPPING_QUALIFIER) String s) {
         return s;
     }
 
