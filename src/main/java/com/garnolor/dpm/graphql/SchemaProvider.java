@@ -20,12 +20,12 @@ import org.springframework.stereotype.Service;
 public class SchemaProvider implements GraphQLSchemaServletProvider {
 
     private final SchemaGenerator generator;
-    private final ObjectProvider<GraphQLSchemaRegistrar> types;
+    private final ObjectProvider<GraphQLSchemaRegistrar> registrars;
     private GraphQLSchema schema;
 
-    public SchemaProvider(SchemaGenerator schemaGenerator, ObjectProvider<GraphQLSchemaRegistrar> types) {
+    public SchemaProvider(SchemaGenerator schemaGenerator, ObjectProvider<GraphQLSchemaRegistrar> registrars) {
         this.generator = schemaGenerator;
-        this.types = types;
+        this.registrars = registrars;
     }
 
     /**
@@ -34,7 +34,7 @@ public class SchemaProvider implements GraphQLSchemaServletProvider {
      */
     @EventListener(AfterPluginsStartedEvent.class)
     void onStart() {
-        types.forEach(t -> t.schemaGenerator(generator));
+        registrars.forEach(registrar -> registrar.schemaGenerator(generator));
         // Built only after every registrar has run, so all their types are included.
         schema = generator.buildSchema();
     }

@@ -19,7 +19,7 @@ public interface MaskingService {
     /**
      * Empty means the entry is dropped from the output.
      */
-    Optional<Map.Entry<String, String>> mask(final Map.Entry<String, String> map);
+    Optional<Map.Entry<String, String>> mask(final Map.Entry<String, String> entry);
 
     Optional<String> mask(@NonNull final String key, @NonNull final String value);
 }

@@ -17,7 +17,6 @@ import org.springframework.stereotype.Component;
 @Component("replacement")
 class ReplacementMaskingStrategy implements MaskingStrategy {
 
-    @Value("${garnolor.one.graphql.masking.mask:•••••}")
     private final String mask;
 
     public ReplacementMaskingStrategy(@Value("${garnolor.one.graphql.masking.mask:•••••}") String mask) {
