@@ -21,8 +21,7 @@ public interface Capability {
     boolean matches(DigestRequirement requirement);
 
     /**
-     * The implementations shown return null when no value of that type exists, rather than
-     * throwing.
+     * Implementations return null when no value of that type exists, rather than throwing.
      */
     Long toLong();
 

@@ -278,7 +278,7 @@ public class CapabilityReverseMapperImpl implements CapabilityReverseMapper {
     /**
      * Keeps member order. The result is unmodifiable.
      */
-    private List<Constraints.Capability> mapCapabilitiesList(final List<? extends com.garnolor.dpm.registry.model.routing.constraints.capabilities.Capability> capabilitiesList) {
+    private List<Constraints.Capability> mapCapabilitiesList(final List<? extends Capability> capabilitiesList) {
         return capabilitiesList.stream().map(this::map).collect(Collectors.toUnmodifiableList());
     }
 

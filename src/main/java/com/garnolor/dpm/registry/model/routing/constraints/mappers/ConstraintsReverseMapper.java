@@ -22,20 +22,20 @@ public interface ConstraintsReverseMapper {
 
     Constraints map(final com.garnolor.dpm.registry.model.routing.constraints.Constraints constraints);
 
-    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Capability> mapCapabilities(final Capabilities capabilities);
+    Map<String, Constraints.Capability> mapCapabilities(final Capabilities capabilities);
 
     /**
      * Wildcard value types let callers pass maps typed to a Capability subtype, and likewise for
      * requirements and priorities.
      */
-    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Capability> mapCapabilitiesMap(final Map<String, ? extends Capability> capabilitiesMap);
+    Map<String, Constraints.Capability> mapCapabilitiesMap(final Map<String, ? extends Capability> capabilitiesMap);
 
-    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Requirement> mapRequirements(final Requirements requirements);
+    Map<String, Constraints.Requirement> mapRequirements(final Requirements requirements);
 
-    Map<String, com.garnolor.one.dppapi.proto.constraint.Constraints.Requirement> mapRequirementsMap(final Map<String, ? extends Requirement> requirementsMap);
+    Map<String, Constraints.Requirement> mapRequirementsMap(final Map<String, ? extends Requirement> requirementsMap);
 
-    List<com.garnolor.one.dppapi.proto.constraint.Constraints.Priority> mapPriorities(final Priorities priorities);
+    List<Constraints.Priority> mapPriorities(final Priorities priorities);
 
-    List<com.garnolor.one.dppapi.proto.constraint.Constraints.Priority> mapPrioritiesList(final List<? extends Priority> prioritiesList);
+    List<Constraints.Priority> mapPrioritiesList(final List<? extends Priority> prioritiesList);
 
 }

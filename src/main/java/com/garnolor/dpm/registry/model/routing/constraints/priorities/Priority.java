@@ -307,7 +307,7 @@ public class Priority {
         }
 
         /**
-         * Resolves the component using capabilities (see @link {@link Component#resolve(Capabilities, Capabilities)}).
+         * Resolves the component using capabilities (see {@link Component#resolve(Capabilities, Capabilities)}).
          * @param firstCapabilities  first pack of capabilities
          * @param secondCapabilities second pack of capabilities
          * @return resolved component

@@ -30,7 +30,7 @@ public class CapabilityContainingRequirement implements Requirement {
     }
 
     @Override
-    public com.garnolor.dpm.registry.model.routing.constraints.requirements.Requirement resolve(final Capabilities capabilities) {
+    public Requirement resolve(final Capabilities capabilities) {
         // The bound capability is kept while the inner requirement is resolved against the given
         // capabilities.
         return new CapabilityContainingRequirement(this.capability, this.requirement.resolve(capabilities));

@@ -74,15 +74,15 @@ public abstract class IntervalRequirement<T extends Comparable<? super T>> imple
 
     /**
      * Passes neither a discrete domain nor a generated-size limit, so both fields are null. The
-     * null casts select the private three-argument constructor, and the type is resolved from the
+     * Integer cast selects the private three-argument constructor, and the type is resolved from the
      * subclass at run time.
      */
     protected IntervalRequirement(@NonNull Range<T> range) {
-        this(range, (DiscreteDomain<T>) null, (Integer) null);
+        this(range, null, (Integer) null);
     }
 
     protected IntervalRequirement(@NonNull Range<T> range, @NonNull Class<T> type) {
-        this(range, (DiscreteDomain<T>) null, (Integer) null, type);
+        this(range, null, (Integer) null, type);
     }
 
     /**

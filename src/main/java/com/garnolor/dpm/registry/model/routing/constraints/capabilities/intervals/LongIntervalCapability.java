@@ -16,7 +16,7 @@ public final class LongIntervalCapability extends IntervalCapability<Long> {
      * Same as of(range, 1000): callers not choosing a maximum generated size get 1000.
      */
     public static LongIntervalCapability of(@NonNull Range<Long> range) {
-        return of(range, 1000);
+        return of(range, DEFAULT_MAXIMUM_GENERATED_SIZE);
     }
 
     /**

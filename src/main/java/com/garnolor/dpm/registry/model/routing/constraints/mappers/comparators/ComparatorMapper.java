@@ -6,8 +6,8 @@ import com.google.protobuf.Any;
 import org.pf4j.ExtensionPoint;
 
 /**
- * Turns a packed protobuf comparator message into a reifiable comparator. Implementations shown
- * reject messages that supports refuses.
+ * Turns a packed protobuf comparator message into a reifiable comparator. Implementations reject
+ * messages that supports refuses.
  */
 public interface ComparatorMapper<T> extends ExtensionPoint {
     boolean supports(Any any);

@@ -24,7 +24,7 @@ import lombok.NonNull;
  */
 @EqualsAndHashCode
 @Getter
-@SuppressWarnings({"raw", "unchecked"})
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ReifiablesBasedResolvableCapabilityComparator implements ResolvableCapabilityComparator {
     /**
      * The method of extracting the key from the first compared instance.

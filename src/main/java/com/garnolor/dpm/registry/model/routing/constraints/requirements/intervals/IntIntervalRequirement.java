@@ -18,7 +18,7 @@ public class IntIntervalRequirement extends IntervalRequirement<Integer> {
 	 */
 	public static IntIntervalRequirement of(@NonNull Range<Integer> range) {
 		// default upper bound for the number of generated values
-		return of(range, 1000);
+		return of(range, DEFAULT_MAXIMUM_GENERATED_SIZE);
 	}
 
 	/**

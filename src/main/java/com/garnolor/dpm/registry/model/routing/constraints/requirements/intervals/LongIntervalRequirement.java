@@ -18,7 +18,7 @@ public class LongIntervalRequirement extends IntervalRequirement<Long> {
 	 */
 	public static LongIntervalRequirement of(@NonNull Range<Long> range) {
 		// default upper bound for the number of generated values
-		return of(range, 1000);
+		return of(range, DEFAULT_MAXIMUM_GENERATED_SIZE);
 	}
 
 	/**
