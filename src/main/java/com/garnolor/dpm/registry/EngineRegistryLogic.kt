@@ -145,7 +145,7 @@ class EngineRegistryLogic(
             val updatedEngine = engine.setConstraints(newConstraints)
             // Listeners receive the engine returned by setConstraints, which carries the new
             // constraints.
-            engineConstraintsChangeConsumers.forEach({ consumer -> consumer.accept(updatedEngine) })
+            engineConstraintsChangeConsumers.forEach { consumer -> consumer.accept(updatedEngine) }
         }
     }
 
@@ -265,11 +265,11 @@ class EngineRegistryLogic(
     }
 
     fun addEngineConnectedConsumer(consumer: Consumer<Engine>) {
-        engineConnectedConsumers.plusAssign(consumer)
+        engineConnectedConsumers += consumer
     }
 
     fun addEngineConstraintsChangedConsumer(consumer: Consumer<Engine>) {
-        engineConstraintsChangeConsumers.plusAssign(consumer)
+        engineConstraintsChangeConsumers += consumer
     }
 
 }

@@ -27,20 +27,20 @@ class EnginesMeterBinder(
     override fun bindTo(registry: MeterRegistry) {
         Gauge
             .builder("garnolor.one.dpm.engines.count.active", Supplier<Number> { engineRegistryService.getEngines().size })
-            .register(registry);
+            .register(registry)
 
         Gauge
             .builder("garnolor.one.dpm.engines.count.connected", Supplier<Number> { engineRegistryService.getEngines().count { it.isConnected } })
-            .register(registry);
+            .register(registry)
 
         Gauge
             .builder("garnolor.one.dpm.engines.count.disconnected", Supplier<Number> { engineRegistryService.getEngines().count { !it.isConnected } })
-            .register(registry);
+            .register(registry)
 
         // The inactive count comes from the persistence service, not from the registry service
         // used by the gauges above.
         Gauge
             .builder("garnolor.one.dpm.engines.count.inactive", Supplier<Number> { enginePersistenceService.getInactiveEnginesCount() })
-            .register(registry);
+            .register(registry)
     }
 }

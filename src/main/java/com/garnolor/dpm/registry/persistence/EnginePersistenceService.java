@@ -15,8 +15,8 @@ import lombok.NonNull;
  * Persistence operations for engine records, keyed by engine id or by hostname and port. Nothing
  * here deletes an engine; engines are only marked inactive, so inactive rows stay in the table and
  * can still match an address. The two inactivate methods return the ids of the rows they updated,
- * so callers can act on exactly those engines. Setters touch only the named row; in the shown
- * implementation an unknown id updates nothing and raises no error.
+ * so callers can act on exactly those engines. Setters touch only the named row; in
+ * EnginePersistenceServiceImpl an unknown id updates nothing and raises no error.
  */
 public interface EnginePersistenceService {
 
@@ -85,12 +85,12 @@ public interface EnginePersistenceService {
     void setLastRegistered(UUID engineId, OffsetDateTime lastRegistered);
 
     /**
-     * Inactivates all engines with given address. Except the one where engineId equals keepActive.
+     * Inactivates all engines with given address. Except the one where engineId equals keepId.
      * @param address engine address
-     * @param keepActive identifier of the engine to leave untouched
+     * @param keepId identifier of the engine to leave untouched
      * @return identifiers of the inactivated engines
      */
-    Collection<UUID> inactivateEnginesHavingSameAddress(EngineAddress address, UUID keepActive);
+    Collection<UUID> inactivateEnginesHavingSameAddress(EngineAddress address, UUID keepId);
 
     /**
      * Inactivates all active engines whose:

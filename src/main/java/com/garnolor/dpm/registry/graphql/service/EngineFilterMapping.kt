@@ -1,5 +1,3 @@
-@file:JvmName("EngineServiceKt")
-
 package com.garnolor.dpm.registry.graphql.service
 
 import com.garnolor.dpm.registry.graphql.dto.EngineAddressInput
@@ -29,7 +27,7 @@ internal fun EngineStatus.map(): Engine.Status {
 }
 
 /**
- * The GraphQL port becomes httpServerPort.
+ * The hostname and port are copied unchanged.
  */
 internal fun EngineAddressInput.map(): EngineAddress {
     return EngineAddress(

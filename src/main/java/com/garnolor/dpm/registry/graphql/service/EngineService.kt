@@ -59,14 +59,12 @@ class EngineService (
     private fun listEngines(filter: EngineFilter, ordering: Ordering, offset: Int, limit: Int): List<com.garnolor.dpm.registry.model.Engine> {
         // The requested limit is capped at listingLimit, which defaults to 200, so asking for 1000
         // returns at most 200 engines. Offset is passed through unchanged.
-        val engines = engineSearch.getEngines(
+        return engineSearch.getEngines(
             filter.map(),
             ordering.map(),
             offset,
             limit.coerceAtMost(listingLimit)
         )
-
-        return engines
     }
 
     private fun Ordering.map(): EngineOrdering {
