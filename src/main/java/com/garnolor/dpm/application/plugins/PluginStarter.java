@@ -1,8 +1,8 @@
 package com.garnolor.dpm.application.plugins;
 
+import com.garnolor.dpm.scope.ApplicationStartOrder;
 import com.garnolor.lib.logging.semanticlogger.annotation.Action;
 import com.garnolor.lib.logging.semanticlogger.annotation.Level;
-import com.garnolor.dpm.scope.ApplicationStartOrder;
 import com.garnolor.one.plugin.SpringPluginManager;
 
 import javax.annotation.PreDestroy;
